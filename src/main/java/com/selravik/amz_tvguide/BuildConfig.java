@@ -1,0 +1,5 @@
+package com.selravik.amz_tvguide;
+
+public final class BuildConfig {
+  public final static boolean DEBUG = false;
+}
