@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.graphics.drawable.Drawable;
@@ -107,6 +108,7 @@ public class MainActivity extends Activity
 		context = this;
 		//Initialize the Google Mobile Ads SDK:
 		MobileAds.initialize(this,"ca-app-pub-0000000000000000~0000000000");
+		startActivity(new Intent(this, AdActivity.class));//Startup Interstitial
 		
 		//Progress Bar:(Load Timeout) 
 		prg_bar1 = (ProgressBar)findViewById(R.id.progress_bar1);
