@@ -246,7 +246,7 @@ public class MainActivity extends Activity
         for(int x=0;x<strCh_Name.length;x++)
         {//BEGIN x For Loop
             y++;
-            popupMenu.getMenu().add(0,y,0,strCh_Name[x]);
+            if (strCh_Name[x] != null) {popupMenu.getMenu().add(0,y,0,strCh_Name[x]);}//Loaded Names Only
         }//END x For Loop
         //Button Click Event:
         popupMenu.setOnMenuItemClickListener(new ChannelMenuClickListener(){});
@@ -1601,7 +1601,7 @@ public class MainActivity extends Activity
 	{//START Flip_Channel_Up
 		ScrollView src2 = (ScrollView)findViewById(R.id.scr2);
 		
-		if(intFlip < strCh_Name.length - 1)
+		if(intFlip < strCh_Name.length - 1 && strCh_Name[intFlip + 1] != null)
 		{//If Not At Last Channel, Add One:
 			
 			intFlip += 1;
