@@ -57,6 +57,10 @@ public class MainActivityTest
 		idle(18000);
 	}
 
+	//Launch, Then Choose A Channel From The Channel Menu:
+	void launchChannel(String name)
+	{launch(); click(R.id.btn_launch_tv); choose(name);}
+
 	static void idle(long ms)
 	{shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));}
 
@@ -182,10 +186,8 @@ public class MainActivityTest
 	@Test
 	public void busyGuardTurnsOtherActionsAwayWhileAChannelLoads()
 	{//BEGIN Busy Rules
-		launch();
+		launchChannel("ABC");
 		answerPermission(PackageManager.PERMISSION_GRANTED);
-		click(R.id.btn_launch_tv);
-		choose("ABC");
 		PopupMenu channels = popup();
 		for (int id : new int[]{R.id.btn_menu, R.id.btn_bkmenu, R.id.btn_fwd, R.id.btn_bck})
 		{
@@ -203,9 +205,7 @@ public class MainActivityTest
 	@Test
 	public void streamReplyShowsTheTvViewAndStopsTheTimeout() throws Exception
 	{//BEGIN Job 5
-		launch();
-		click(R.id.btn_launch_tv);
-		choose("CNN");
+		launchChannel("CNN");
 		pageFinished();
 		idle(2500);
 		assertTrue(lastUrl().startsWith("javascript:"));
@@ -221,9 +221,7 @@ public class MainActivityTest
 	@Test
 	public void scriptIsInjectedAfterTheFirstTwoPageLoadsOnly()
 	{//BEGIN Page Count Rules
-		launch();
-		click(R.id.btn_launch_tv);
-		choose("TNT");
+		launchChannel("TNT");
 		for (int x = 0; x < 3; x++)
 		{
 			activity.webview_tv.loadUrl("https://example.com/page" + x);//The Page Navigates
@@ -236,9 +234,7 @@ public class MainActivityTest
 	@Test
 	public void replyWithoutEmbedOrStreamLeavesTheTvViewHidden() throws Exception
 	{//BEGIN Reply Rules
-		launch();
-		click(R.id.btn_launch_tv);
-		choose("TNT");
+		launchChannel("TNT");
 		bridge().getStrValue("https://example.com/news/tnt");
 		Thread.sleep(1500);
 		idle(0);
@@ -249,9 +245,7 @@ public class MainActivityTest
 	@Test
 	public void failedPageShowsTheRedWallAndReleasesTheLoadBar() throws Exception
 	{//BEGIN Failed Page Rules
-		launch();
-		click(R.id.btn_launch_tv);
-		choose("TNT");
+		launchChannel("TNT");
 		bridge().Failed_Connection();
 		waitFor(() -> ShadowToast.showedToast("Webpage not found"));
 		assertEquals(REDWALL, lastUrl());
@@ -262,9 +256,7 @@ public class MainActivityTest
 	@Test
 	public void loadWithoutAnswerTimesOutAfterFortySeconds()
 	{//BEGIN Timeout Rules
-		launch();
-		click(R.id.btn_launch_tv);
-		choose("TNT");
+		launchChannel("TNT");
 		idle(39000);
 		assertEquals(View.VISIBLE, view(R.id.progress_bar1).getVisibility());
 		idle(1000);
@@ -299,9 +291,7 @@ public class MainActivityTest
 	@Test
 	public void flipUpStopsAtTheLastLoadedChannel()
 	{//BEGIN Last Channel Rules
-		launch();
-		click(R.id.btn_launch_tv);
-		choose("CNN");
+		launchChannel("CNN");
 		idle(40000);
 		ShadowToast.reset();
 		click(R.id.btn_fwd);
@@ -443,9 +433,7 @@ public class MainActivityTest
 	@Test
 	public void rotationMovesTheTvViewAndReloadsALoadedStream()
 	{//BEGIN Job 11
-		launch();
-		click(R.id.btn_launch_tv);
-		choose("CNN");
+		launchChannel("CNN");
 		shadowOf(activity.webview_tv).performSuccessfulPageLoadClientCallbacks();
 		RuntimeEnvironment.setQualifiers("+land");
 		controller.configurationChange();
