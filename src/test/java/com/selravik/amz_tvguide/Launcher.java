@@ -8,6 +8,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
@@ -41,6 +42,6 @@ public class Launcher
 		String path = "target/screen.png";
 		try (FileOutputStream out = new FileOutputStream(path))
 		{bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);}
-		System.out.println("Screen: " + new java.io.File(path).getAbsolutePath());
+		System.out.println("Screen: " + new File(path).getAbsolutePath());
 	}//END start()
 }//END Launcher
