@@ -82,9 +82,11 @@ class AdTimeoutTask implements Runnable
 		View v = null;
 		
 		// Only an ad that never finished loading within 9 s ends the activity from here; once
-		// onAdLoaded sets stradtime, closing is left to onAdClosed.
+		// onAdLoaded sets stradtime, closing is left to onAdClosed. Marking the fallback keeps a
+		// later ad from being shown.
 		if (stradtime.equals(""))
 		{
+			stradtime = "timeout";
 			if (strAd_Done.equals(""))
 			{
 			}
@@ -122,9 +124,13 @@ class InterstitialAdListener extends AdListener
 	@Override
 	public void onAdLoaded()
 	{
-		// Must be set before the timeout runs, so a loaded ad is not cut off by the 9 s fallback.
-		stradtime = "ad";
-	    showInterstitial();
+		// Must be set before the timeout runs, so a loaded ad is not cut off by the 9 s fallback;
+		// an ad that loads after the fallback has fired is not shown.
+		if (stradtime.equals(""))
+		{
+			stradtime = "ad";
+		    showInterstitial();
+		}
 	}
 	
 	@Override

@@ -381,7 +381,6 @@ public class MainActivity extends Activity
 				String filery = editText1.getText().toString();
 				String stringy = editText2.getText().toString();
 				Save_File(view, stringy, filery);
-				Toast.makeText(getBaseContext(), "Saved Finished", Toast.LENGTH_LONG).show();
 			}//Save Your File:
 			else{Toast.makeText(getBaseContext(), "The Text Boxes Cannot Be Blank ", Toast.LENGTH_LONG).show();}
 			
@@ -1145,7 +1144,7 @@ public class MainActivity extends Activity
 			String line;
 			StringBuilder buffer = new StringBuilder();
 			while( (line = in.readLine()) != null) buffer.append(line);
-		
+			in.close();
 			return buffer.toString();
 		}//END IF 1
 		catch( IOException e) 
@@ -1604,10 +1603,9 @@ public class MainActivity extends Activity
 		if(intFlip < strCh_Name.length - 1 && strCh_Name[intFlip + 1] != null)
 		{//If Not At Last Channel, Add One:
 			
-			intFlip += 1;
-			
 			if (strBusy.equals(""))
 			{//If Busy, Ignore User Click:
+				intFlip += 1;
 				strBusy = "busy";
 				Toast.makeText(getApplicationContext(),strCh_Name[intFlip], Toast.LENGTH_LONG).show();
 				//If LoadBar Is Not Running:
@@ -1641,10 +1639,9 @@ public class MainActivity extends Activity
 		if(intFlip > 1)
 		{//If Above First Channel, Subtract One:
 			
-			intFlip -= 1;   
-			
 			if (strBusy.equals(""))
 			{//If Busy, Ignore User Click: 
+				intFlip -= 1;
 				strBusy = "busy";
 				Toast.makeText(getApplicationContext(),strCh_Name[intFlip], Toast.LENGTH_LONG).show();
 				//If LoadBar Is Not Running:
@@ -2347,7 +2344,7 @@ public class MainActivity extends Activity
 			strTextwriter.write(strMyth);
 			strTextwriter.close();
 			strTextfile.close();
-			
+			Toast.makeText(getBaseContext(), "Saved Finished", Toast.LENGTH_LONG).show();
         }
 		catch (Exception e){
 			//Notify User Of Error:
