@@ -114,11 +114,11 @@ public class MainActivity extends Activity
 		prg_bar1 = (ProgressBar)findViewById(R.id.progress_bar1);
 		
 		Handler delayWelcome = new Handler();
-		delayWelcome.postDelayed(new SplashDismissTask(){}, 18000);
+		delayWelcome.postDelayed(new SplashDismissTask(), 18000);
 		
 		//Block Users Scrolling On Main Page:
 		ScrollView scr1 = (ScrollView)findViewById(R.id.scr1);
-		scr1.setOnTouchListener(new ScrollTouchBlocker(){});
+		scr1.setOnTouchListener(new ScrollTouchBlocker());
 		
 		//Initialize GetStrCh_Name:
 		View view =null;
@@ -249,7 +249,7 @@ public class MainActivity extends Activity
             if (strCh_Name[x] != null) {popupMenu.getMenu().add(0,y,0,strCh_Name[x]);}//Loaded Names Only
         }//END x For Loop
         //Button Click Event:
-        popupMenu.setOnMenuItemClickListener(new ChannelMenuClickListener(){});
+        popupMenu.setOnMenuItemClickListener(new ChannelMenuClickListener());
     }//END Ch_Btn_Menu()
 	
 	
@@ -270,7 +270,7 @@ public class MainActivity extends Activity
         //Show Popup Menu:
         popupMenu.show();
         //Button Click Event:
-        popupMenu.setOnMenuItemClickListener(new MainMenuClickListener(){});
+        popupMenu.setOnMenuItemClickListener(new MainMenuClickListener());
     }//END Menu_Button()
 	
 	
@@ -322,7 +322,7 @@ public class MainActivity extends Activity
         //Show Popup Menu:
         popupMenuBk.show();
         //Button Click Event:
-        popupMenuBk.setOnMenuItemClickListener(new BookmarkMenuClickListener(){});
+        popupMenuBk.setOnMenuItemClickListener(new BookmarkMenuClickListener());
 	}//END Bookmark_Menu()
 	
 	
@@ -354,12 +354,10 @@ public class MainActivity extends Activity
 			
 			
 			bookmark.setPositiveButton("OK", 
-			new SaveBookmarkClickListener(editText1, editText2){});
+			new SaveBookmarkClickListener(editText1, editText2));
 
 			bookmark.setNegativeButton("Cancel",
-			new DialogCancelListener(){
-    		
-			});
+			new DialogCancelListener());
 
 			bookmark.show();
 	}
@@ -1012,10 +1010,10 @@ public class MainActivity extends Activity
 		//Creating Handler Thread:(Dismiss Prog Bar In Timely Manner)
 		handle_Timeout = new Handler();
 		//Mark Thread For Time Out:
-		run_Timeout = new LoadTimeoutTask(){};
+		run_Timeout = new LoadTimeoutTask();
 		handle_Timeout.postDelayed(run_Timeout, 40000);
 		//Invoke Page Counter:
-		webview_tv.setWebViewClient(new PageLoadCountClient(){});
+		webview_tv.setWebViewClient(new PageLoadCountClient());
 	
 	}//END Launch_Site
 	
@@ -1035,7 +1033,7 @@ public class MainActivity extends Activity
 			{//BEGIN If Statement 3 
 				intOnPageLd++;
 				Handler delayLoadad = new Handler();
-				delayLoadad.postDelayed(new PageLoadDelayTask(){}, 2500);
+				delayLoadad.postDelayed(new PageLoadDelayTask(), 2500);
 			}//END If Statement 3
 			
 		}//END override
@@ -1186,7 +1184,7 @@ public class MainActivity extends Activity
 		{//BEGIN getStrValue
 			Toast.makeText(getBaseContext(), strDoc, Toast.LENGTH_LONG).show();
 			//Declare a new Timer object:
-			new Timer().schedule(new StreamReplyTask(strDoc){}, 1000);
+			new Timer().schedule(new StreamReplyTask(strDoc), 1000);
 			
 			return "";
 		}//END getStrValue
@@ -1200,7 +1198,7 @@ public class MainActivity extends Activity
             public void run()
 			//Call StreamReplyUiTask On The UI Thread:
 			{//BEGIN Run
-				runOnUiThread(new StreamReplyUiTask(strDoc){});
+				runOnUiThread(new StreamReplyUiTask(strDoc));
 			}//END Run
 			
 			StreamReplyTask(String strDocument)
@@ -1244,7 +1242,7 @@ public class MainActivity extends Activity
 		public void Failed_Connection()
 		//Reset If Webconnection Fails:
 		{//BEGIN Failed_Connection
-			new Timer().schedule(new FailedScrollTask(){}, 1000);
+			new Timer().schedule(new FailedScrollTask(), 1000);
 		}//END Failed_Connection
 		
 		
@@ -1255,7 +1253,7 @@ public class MainActivity extends Activity
             public void run()
 			//Call FailedScrollUiTask On The UI Thread:
 			{//BEGIN Run
-				runOnUiThread(new FailedScrollUiTask(){});
+				runOnUiThread(new FailedScrollUiTask());
 			}//END Run
 			
 			//Handle Failed Page On The UI Thread:
@@ -1292,7 +1290,7 @@ public class MainActivity extends Activity
             public void run()
 			//Call FailedPageRetryUiTask On The UI Thread:
 			{//BEGIN Run
-				runOnUiThread(new FailedPageRetryUiTask(){});
+				runOnUiThread(new FailedPageRetryUiTask());
 			}//END Run
 			
 			//Handle Failed Page On The UI Thread:
@@ -1329,7 +1327,7 @@ public class MainActivity extends Activity
             public void run()
 			//Call FailedPageUiTask On The UI Thread:
 			{//BEGIN Run
-				runOnUiThread(new FailedPageUiTask(){});
+				runOnUiThread(new FailedPageUiTask());
 			}//END Run
 			
 			//Handle Failed Page On The UI Thread:
@@ -1368,7 +1366,7 @@ public class MainActivity extends Activity
             public void run()
 			//Call EmbedCheckUi On The UI Thread:
 			{//BEGIN Run
-				runOnUiThread(new EmbedCheckUiTask(strDoc){});
+				runOnUiThread(new EmbedCheckUiTask(strDoc));
 			}//END Run
 			
 			EmbedCheckTask(String strDocument)
@@ -1419,7 +1417,7 @@ public class MainActivity extends Activity
             public void run()
 			//Call EmbedStatusUi On The UI Thread:
 			{//BEGIN Run
-				runOnUiThread(new EmbedStatusUiTask(strDoc){});
+				runOnUiThread(new EmbedStatusUiTask(strDoc));
 			}//END Run
 			
 			EmbedStatusTask(String strDocument)
@@ -1469,7 +1467,7 @@ public class MainActivity extends Activity
             public void run()
 			//Call EmbedReplyUiTask On The UI Thread:
 			{//BEGIN Run
-				runOnUiThread(new EmbedReplyUiTask(strDoc){});
+				runOnUiThread(new EmbedReplyUiTask(strDoc));
 			}//END Run
 								
 			EmbedReplyTask(String strDocument)
@@ -1513,7 +1511,7 @@ public class MainActivity extends Activity
 			@Override
             public void run() 
 			{//BEGIN Run
-				runOnUiThread(new FailedConnectionUiTask(){});
+				runOnUiThread(new FailedConnectionUiTask());
 			}//END Run
 			
 			//Handle Failed Page On The UI Thread:
@@ -1543,7 +1541,7 @@ public class MainActivity extends Activity
             public void run()
 			//Call EmbedVisibilityTask On The UI Thread:
 			{//BEGIN Run
-				runOnUiThread(new EmbedVisibilityTask(strDoc){});
+				runOnUiThread(new EmbedVisibilityTask(strDoc));
 			}//END Run
 			
 			DelayedDocReplyTask(String strDocument)
@@ -1821,13 +1819,13 @@ public class MainActivity extends Activity
 		//Create Back Button:
 		Button forward_button = new Button(this);
         forward_button.setText("Go Back");
-        forward_button.setOnClickListener(new DialogGoBackListener(web_guide){});
+        forward_button.setOnClickListener(new DialogGoBackListener(web_guide));
 		linear_lay2.addView(forward_button);
 
 		//Create Forward Button:
 		Button forward_button1 = new Button(this);
         forward_button1.setText("Go Forward");
-        forward_button1.setOnClickListener(new DialogGoForwardListener(web_guide){});
+        forward_button1.setOnClickListener(new DialogGoForwardListener(web_guide));
 		linear_lay2.addView(forward_button1);
 		
 		//Scroll View Component:
@@ -1851,9 +1849,7 @@ public class MainActivity extends Activity
         alert_tv_guide.setView(top_linear_lay);
         
         //Done Button Closes The Dialog:
-        alert_tv_guide.setNegativeButton("Done", new DialogDismissListener(){
-        		
-        });
+        alert_tv_guide.setNegativeButton("Done", new DialogDismissListener());
 		
         //Lastly Show The Alert Dialog:
         alert_tv_guide.show();
@@ -1895,7 +1891,7 @@ public class MainActivity extends Activity
 		public void onClick(View view)
 		{//BEGIN onClick()
 			web.goBack();
-			web.setWebViewClient(new DialogBackPageClient(){});
+			web.setWebViewClient(new DialogBackPageClient());
 		}//END onClick()
 		
 		DialogGoBackListener(WebView webview){web = webview;}
@@ -1920,7 +1916,7 @@ public class MainActivity extends Activity
 		public void onClick(View view)
 		{//BEGIN onClick()
 			web.goForward();
-			web.setWebViewClient(new DialogForwardPageClient(){});
+			web.setWebViewClient(new DialogForwardPageClient());
 		}//END onClick()
 		
 		DialogGoForwardListener(WebView webview){web = webview;}
@@ -2118,7 +2114,7 @@ public class MainActivity extends Activity
 			
 				//Launch Stream:(After 8.5 Seconds) 
 				Handler custom_load = new Handler();
-				custom_load.postDelayed(new ScrollCustomLinkTask(){}, 8500);
+				custom_load.postDelayed(new ScrollCustomLinkTask(), 8500);
 			}
 			else
 			//If Text Field Is Blank, Release Busy State:
@@ -2175,7 +2171,7 @@ public class MainActivity extends Activity
 		public void onClick(View view)
 		{//BEGIN onClick()
 			web.goBack();
-			web.setWebViewClient(new ResetWebViewClient(){});
+			web.setWebViewClient(new ResetWebViewClient());
 		}//END onClick()
 		
 		GoBackClickListener(WebView webview){web = webview;}
@@ -2201,7 +2197,7 @@ public class MainActivity extends Activity
 		public void onClick(View view)
 		{//BEGIN onClick()
 			web.goForward();
-			web.setWebViewClient(new ForwardPageClient(){});
+			web.setWebViewClient(new ForwardPageClient());
 		}//END onClick()
 		
 		GoForwardClickListener(WebView webview){web = webview;}
@@ -2441,7 +2437,7 @@ public class MainActivity extends Activity
                  }
              }//END If Statement Has Commentary
             //ClickListener:
-            popupMenuSys.setOnMenuItemClickListener(new SysFileMenuClickListener(){});
+            popupMenuSys.setOnMenuItemClickListener(new SysFileMenuClickListener());
          }//END If Statement
          else
          //Notify User If Folder Is Empty:
