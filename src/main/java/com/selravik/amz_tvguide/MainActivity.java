@@ -208,7 +208,6 @@ public class MainActivity extends Activity
 		if (strRead.equals("")){return;} //Exit If File Is Not There. 
 		if (strRead.contains("#"))
 		{//BEGIN Get_Ch_Name() If False:
-			String[] a = strCh_Name; //Declare Variable:
 			int index1 = 0; //For While Comparison
 			int index2 = 0; //For Next Hash Tag
 			int count = 1; //Count The Array
@@ -221,7 +220,7 @@ public class MainActivity extends Activity
 				index2 = strRead.indexOf("#", index1) + 1; //String Value Sorter
 				index1 = strRead.indexOf("#", index2); //String Length Examiner
 				s3 = strRead.substring(index2, index1);
-				a[count] = s3; //Apply Value To Index Array Based On Length
+				strCh_Name[count] = s3; //Apply Value To Index Array Based On Length
 				count++; //Increase Count Value
 				index1++; //Reset While Loop
 			}//END While();
@@ -240,13 +239,10 @@ public class MainActivity extends Activity
         popupMenu.getMenuInflater().inflate(R.layout.ch_menu,popupMenu.getMenu());
         //Show Popup Menu:
         popupMenu.show();
-        //Initial Variable For For Loop:
-        int y = -1;
         //Loop Through Array Of Channel Names:
         for(int x=0;x<strCh_Name.length;x++)
         {//BEGIN x For Loop
-            y++;
-            if (strCh_Name[x] != null) {popupMenu.getMenu().add(0,y,0,strCh_Name[x]);}//Loaded Names Only
+            if (strCh_Name[x] != null) {popupMenu.getMenu().add(0,x,0,strCh_Name[x]);}//Loaded Names Only
         }//END x For Loop
         //Button Click Event:
         popupMenu.setOnMenuItemClickListener(new ChannelMenuClickListener());
@@ -397,8 +393,7 @@ public class MainActivity extends Activity
 			@Override
 			public void run() 
 			{//BEGIN Run
-				WebView webv_stream = webview_tv;
-				webv_stream.loadUrl("javascript:(function(){" 
+				webview_tv.loadUrl("javascript:(function(){" 
 				+"var doc = document.body.innerHTML;"//Html Doc
 				+"var n = doc.indexOf('Webpage not available',0);"//Failed Connection
 				+"var n2 = doc.indexOf('Page not found',0);"//Failed Page
@@ -1057,8 +1052,7 @@ public class MainActivity extends Activity
 				}//END Custom Link Bookmark
 				else
 				{//Inject Script In Method Block:
-					WebView webv_stream = webview_tv;
-					webv_stream.loadUrl("javascript:(function(){" 
+					webview_tv.loadUrl("javascript:(function(){" 
 					+"var doc = document.body.innerHTML;"//Html Doc
 					+"var n = doc.indexOf('Webpage not available',0);"//Failed Connection
 					+"var n2 = doc.indexOf('Page not found',0);"//Failed Page
@@ -1682,9 +1676,9 @@ public class MainActivity extends Activity
 			{//BEGIN History Channel Description
 				blIsCfgB = true;
 			}//END History Channel
-			else if (item.getItemId()==item.getItemId())
+			else
 			//Open Channel:
-			{//BEGIN item.getItemId()
+			{//BEGIN Open Channel
 				if (strBusy.equals(""))
 				{//If Not Busy:
 					strBusy = "busy";
@@ -1959,8 +1953,7 @@ public class MainActivity extends Activity
 			@Override
 			public void run() 
 			{//BEGIN Run
-				WebView webv_stream = webview_tv;
-				webv_stream.loadUrl("javascript:(function(){" 
+				webview_tv.loadUrl("javascript:(function(){" 
 				+"var doc = document.body.innerHTML;"//Html Doc
 				+"var n = doc.indexOf('Webpage not available',0);"//Failed Connection
 				+"var n2 = doc.indexOf('Page not found',0);"//Failed Page
@@ -2003,8 +1996,7 @@ public class MainActivity extends Activity
 				}//END Custom Link Bookmark
 				else
 				{//Inject Script In Method Block:
-					WebView webv_stream = webview_tv;
-					webv_stream.loadUrl("javascript:(function(){" 
+					webview_tv.loadUrl("javascript:(function(){" 
 					+"var doc = document.body.innerHTML;"//Html Doc
 					+"var n = doc.indexOf('Webpage not available',0);"//Failed Connection
 					+"var n2 = doc.indexOf('Page not found',0);"//Failed Page
@@ -2295,9 +2287,6 @@ public class MainActivity extends Activity
 		else
 		{
 			boolean deleted = false;
-			//Get External Storage Path:
-			String sdPath = 
-			Environment.getExternalStorageDirectory().getAbsolutePath();
 			//Delete The File:
 			File fn = new File(fname);
 			
@@ -2353,9 +2342,6 @@ public class MainActivity extends Activity
 	//Read Txt File Into String Txt:
 	{//BEGIN Read_File()
 			
-		String sdPath = 
-		Environment.getExternalStorageDirectory().getAbsolutePath();
-		
 		//Extract File From Storage:
         File files = new File(fname);
 		
@@ -2414,8 +2400,7 @@ public class MainActivity extends Activity
              //Show Popup Menu:
              popupMenuSys.show();
              //Declare Loop:
-             int x=0;
-             x = -1;
+             int x = -1;
              while(x<sysNotePaths.length - 1)
              {//START If Statement Has Commentary
 			     //Menu Item Index:
