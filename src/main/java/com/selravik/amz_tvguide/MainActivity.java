@@ -64,7 +64,7 @@ public class MainActivity extends Activity
 	String strh2 = "https://";
 	String strBusy = "";
 	String strEdt_Stream = "";
-	String strCustum__Link = "";
+	String strCustom_Link = "";
 	String strBookmark_Choice = "";
 	String strPermission_Read = "";
 	int intFlip = 0;
@@ -211,7 +211,7 @@ public class MainActivity extends Activity
 			int index1 = 0; //For While Comparison
 			int index2 = 0; //For Next Hash Tag
 			int count = 1; //Count The Array
-			String s3 = ""; //Result
+			String strName = ""; //Result
 			int Length = strRead.length(); //String Length
 			
 			//Compare Next Value With Index Two:
@@ -219,8 +219,8 @@ public class MainActivity extends Activity
 			{//START While():
 				index2 = strRead.indexOf("#", index1) + 1; //String Value Sorter
 				index1 = strRead.indexOf("#", index2); //String Length Examiner
-				s3 = strRead.substring(index2, index1);
-				strCh_Name[count] = s3; //Apply Value To Index Array Based On Length
+				strName = strRead.substring(index2, index1);
+				strCh_Name[count] = strName; //Apply Value To Index Array Based On Length
 				count++; //Increase Count Value
 				index1++; //Reset While Loop
 			}//END While();
@@ -372,9 +372,9 @@ public class MainActivity extends Activity
 			if (!editText1.getText().toString().equals("") && !editText2.getText().toString().equals(""))
 			//Text Box Cannot Be Blank: 
 			{//BEGIN IF
-				String filery = editText1.getText().toString();
-				String stringy = editText2.getText().toString();
-				Save_File(view, stringy, filery);
+				String strTitle = editText1.getText().toString();
+				String strLink = editText2.getText().toString();
+				Save_File(view, strLink, strTitle);
 			}//Save Your File:
 			else{Toast.makeText(getBaseContext(), "The Text Boxes Cannot Be Blank ", Toast.LENGTH_LONG).show();}
 			
@@ -1038,7 +1038,7 @@ public class MainActivity extends Activity
 			@Override
 			public void run()
 			{//BEGIN Run() 
-				if (strCustum__Link.equals("yes"))
+				if (strCustom_Link.equals("yes"))
 				{//BEGIN Custom Link Bookmark
 					webview_tv.setVisibility(View.VISIBLE);
 					webview_tv.bringToFront();
@@ -1048,7 +1048,7 @@ public class MainActivity extends Activity
 					//Remove Timer:
 					if (handle_Timeout != null)
 					{handle_Timeout.removeCallbacks(run_Timeout);}
-					strCustum__Link = "";
+					strCustom_Link = "";
 				}//END Custom Link Bookmark
 				else
 				{//Inject Script In Method Block:
@@ -1260,11 +1260,11 @@ public class MainActivity extends Activity
 				//Code For Ui Activity:
 				{//BEGIN Run
 					
-					ScrollView src1 = (ScrollView)findViewById(R.id.scr1);
+					ScrollView scr1 = (ScrollView)findViewById(R.id.scr1);
 					
 					Toast.makeText(getBaseContext(),"Webpage not found", Toast.LENGTH_LONG).show();
 					webview_tv.loadUrl("file:///android_asset/redwall.jpg");
-					src1.scrollTo(0, 0);
+					scr1.scrollTo(0, 0);
 					//Turn Off Load Bar:
 					if(prg_bar1.isShown())
 					{prg_bar1.setVisibility(View.GONE);strBusy = "";}
@@ -1590,7 +1590,7 @@ public class MainActivity extends Activity
 	public void Flip_Channel_Up(View view)
 	//Flip Ch Flip Up:
 	{//START Flip_Channel_Up
-		ScrollView src2 = (ScrollView)findViewById(R.id.scr2);
+		ScrollView scr2 = (ScrollView)findViewById(R.id.scr2);
 		
 		if(intFlip < strCh_Name.length - 1 && strCh_Name[intFlip + 1] != null)
 		{//If Not At Last Channel, Add One:
@@ -1611,8 +1611,8 @@ public class MainActivity extends Activity
 				{handle_Timeout.removeCallbacks(run_Timeout);}//Cancel Timer
 				intOnPageLd = 0;//Cancel Page Count
 				webview_tv.setVisibility(View.INVISIBLE);
-				src2.setVisibility(ScrollView.VISIBLE);//Open TR Layout
-				src2.scrollTo(0, 0);//Scroll To Top
+				scr2.setVisibility(ScrollView.VISIBLE);//Open TR Layout
+				scr2.scrollTo(0, 0);//Scroll To Top
 				strUrl = strCh_Name[intFlip];
 				Add_Ch_Links(view);//Call Launch Site Now!
 			}
@@ -1626,7 +1626,7 @@ public class MainActivity extends Activity
 	public void Flip_Channel_Down(View view)
 	//Flip Down Channel:
 	{//START Flip_Channel_Down
-		ScrollView src2 = (ScrollView)findViewById(R.id.scr2);
+		ScrollView scr2 = (ScrollView)findViewById(R.id.scr2);
 		
 		if(intFlip > 1)
 		{//If Above First Channel, Subtract One:
@@ -1646,8 +1646,8 @@ public class MainActivity extends Activity
 				{handle_Timeout.removeCallbacks(run_Timeout);}//Cancel Timer
 				intOnPageLd = 0;//Cancel Page Count
 				webview_tv.setVisibility(View.INVISIBLE);
-				src2.setVisibility(ScrollView.VISIBLE);//Open TR Layout
-				src2.scrollTo(0, 0);//Scroll To Top
+				scr2.setVisibility(ScrollView.VISIBLE);//Open TR Layout
+				scr2.scrollTo(0, 0);//Scroll To Top
 				strUrl = strCh_Name[intFlip];
 				Add_Ch_Links(view);//Call Launch Site Now! 
 			}
@@ -1667,14 +1667,14 @@ public class MainActivity extends Activity
         public boolean onMenuItemClick(MenuItem item)
 		//Load Chosen Channel:
 		{//BEGIN Menu Click Event:
-			boolean blIsCfgB = false;
+			boolean isHandled = false;
 			
-			ScrollView src2 = (ScrollView)findViewById(R.id.scr2);
+			ScrollView scr2 = (ScrollView)findViewById(R.id.scr2);
 			
 			if (item.getItemId()==R.id.itemCh1)
 			//Action On Click:
 			{//BEGIN History Channel Description
-				blIsCfgB = true;
+				isHandled = true;
 			}//END History Channel
 			else
 			//Open Channel:
@@ -1692,21 +1692,21 @@ public class MainActivity extends Activity
 					{handle_Timeout.removeCallbacks(run_Timeout);}//Cancel Timer
 					intOnPageLd = 0;//Cancel Page Count
 					webview_tv.setVisibility(View.INVISIBLE);
-					src2.setVisibility(ScrollView.VISIBLE);//Open TR Layout
-					src2.scrollTo(0, 0);//Scroll To Top
+					scr2.setVisibility(ScrollView.VISIBLE);//Open TR Layout
+					scr2.scrollTo(0, 0);//Scroll To Top
 					strUrl = item.getTitle().toString(); //Channel Name For Link Lookup
 					webview_tv.loadUrl("file:///android_asset/butterfly.jpg");
 					Add_Ch_Links(view);
-					blIsCfgB = true;
+					isHandled = true;
 				}//If Busy:
 				else
 				{
 					Toast.makeText(getApplicationContext(),"Busy...", Toast.LENGTH_LONG).show();
-					blIsCfgB = true;
+					isHandled = true;
 				}
 			}//END Open Channel
 				
-           return blIsCfgB;
+           return isHandled;
         }//END Menu Click Event:
 
     }//END Override
@@ -1722,17 +1722,17 @@ public class MainActivity extends Activity
         public boolean onMenuItemClick(MenuItem item)
 		//Show Chosen Screen:
 		{//BEGIN Menu Click Event:
-			boolean blIsCfgB = false;
+			boolean isHandled = false;
 			RelativeLayout rlmain = (RelativeLayout)findViewById(R.id.rlmain);
-			ScrollView src1 = (ScrollView)findViewById(R.id.scr1);
-			ScrollView src2 = (ScrollView)findViewById(R.id.scr2);
-			src1.scrollTo(0, 0);
+			ScrollView scr1 = (ScrollView)findViewById(R.id.scr1);
+			ScrollView scr2 = (ScrollView)findViewById(R.id.scr2);
+			scr1.scrollTo(0, 0);
 			isBlockedScrollView = true;
 			rlmain.setVisibility(RelativeLayout.INVISIBLE);
 			
 			if(webview_tv != null)
 			{webview_tv.setVisibility(View.INVISIBLE);
-				src2.setVisibility(ScrollView.INVISIBLE);
+				scr2.setVisibility(ScrollView.INVISIBLE);
 				webview_tv.loadUrl("file:///android_asset/redwall.jpg");
 			}
 			
@@ -1740,7 +1740,7 @@ public class MainActivity extends Activity
 			//Home Screen:
 			{//BEGIN Home Screen
 				Return_Home(view);
-				blIsCfgB = true;
+				isHandled = true;
 			}//END Home Screen
 			else if (item.getItemId()==R.id.item_welcome)
 			//Welcome Screen:
@@ -1748,7 +1748,7 @@ public class MainActivity extends Activity
 				RelativeLayout rlwelcome = (RelativeLayout)findViewById(R.id.rlwelcome);
 				rlwelcome.setVisibility(RelativeLayout.VISIBLE);
 				rlwelcome.bringToFront();
-				blIsCfgB = true;
+				isHandled = true;
 			}//END Welcome Screen
 			else if (item.getItemId()==R.id.item_use)
 			//How To Use Screen:
@@ -1756,7 +1756,7 @@ public class MainActivity extends Activity
 				RelativeLayout rlhow_to = (RelativeLayout)findViewById(R.id.rlhow_to);
 				rlhow_to.setVisibility(RelativeLayout.VISIBLE);
 				rlhow_to.bringToFront();
-				blIsCfgB = true;
+				isHandled = true;
 			}//END How To Use Screen
 			else if (item.getItemId()==R.id.item_privacy)
 			//Privacy Screen:
@@ -1764,7 +1764,7 @@ public class MainActivity extends Activity
 				RelativeLayout rlprivacy = (RelativeLayout)findViewById(R.id.rlprivacy);
 				rlprivacy.setVisibility(RelativeLayout.VISIBLE);
 				rlprivacy.bringToFront();
-				blIsCfgB = true;
+				isHandled = true;
 			}//END Privacy Screen
 			else if (item.getItemId()==R.id.item_about)
 			//About Screen:
@@ -1772,7 +1772,7 @@ public class MainActivity extends Activity
 				RelativeLayout rlabout = (RelativeLayout)findViewById(R.id.rlabout);
 				rlabout.setVisibility(RelativeLayout.VISIBLE);
 				rlabout.bringToFront();
-				blIsCfgB = true;
+				isHandled = true;
 			}//END About Screen
 			else if (item.getItemId()==R.id.item_exit)
 			//Exit Screen:
@@ -1780,7 +1780,7 @@ public class MainActivity extends Activity
 				Exit(view);
 			}//END Exit Screen:
 			
-           return blIsCfgB;
+           return isHandled;
         }//END Menu Click Event:
 
     }//END Override
@@ -1811,16 +1811,16 @@ public class MainActivity extends Activity
 		linear_lay2.setOrientation(LinearLayout.VERTICAL);
 		
 		//Create Back Button:
-		Button forward_button = new Button(this);
-        forward_button.setText("Go Back");
-        forward_button.setOnClickListener(new DialogGoBackListener(web_guide));
-		linear_lay2.addView(forward_button);
+		Button back_button = new Button(this);
+        back_button.setText("Go Back");
+        back_button.setOnClickListener(new DialogGoBackListener(web_guide));
+		linear_lay2.addView(back_button);
 
 		//Create Forward Button:
-		Button forward_button1 = new Button(this);
-        forward_button1.setText("Go Forward");
-        forward_button1.setOnClickListener(new DialogGoForwardListener(web_guide));
-		linear_lay2.addView(forward_button1);
+		Button forward_button = new Button(this);
+        forward_button.setText("Go Forward");
+        forward_button.setOnClickListener(new DialogGoForwardListener(web_guide));
+		linear_lay2.addView(forward_button);
 		
 		//Scroll View Component:
 		ScrollView sv = new ScrollView(this);
@@ -1982,7 +1982,7 @@ public class MainActivity extends Activity
 			public void run() 
 			{//BEGIN Run
 				
-				if (strCustum__Link.equals("yes"))
+				if (strCustom_Link.equals("yes"))
 				{//BEGIN Custom Link Bookmark
 					webview_tv.setVisibility(View.VISIBLE);
 					webview_tv.bringToFront();
@@ -1992,7 +1992,7 @@ public class MainActivity extends Activity
 					//Remove Timer:
 					if (handle_Timeout != null)
 					{handle_Timeout.removeCallbacks(run_Timeout);}
-					strCustum__Link = "";
+					strCustom_Link = "";
 				}//END Custom Link Bookmark
 				else
 				{//Inject Script In Method Block:
@@ -2032,30 +2032,30 @@ public class MainActivity extends Activity
         public boolean onMenuItemClick(MenuItem item)
 		//Run Chosen Bookmark Action:
 		{//BEGIN Menu Click Event:
-			boolean isCfgB = false;
+			boolean isHandled = false;
 				
 			if (item.getItemId()==R.id.itembk1)
 			//Save Bookmark:
 			{//BEGIN Save Bookmark
 					Dialogue_Bookmark(view);
-					isCfgB = true;
+					isHandled = true;
 			}//END Save Bookmark
 			else if (item.getItemId()==R.id.itembk2)
 			//Delete Bookmark:
 			{//BEGIN Delete Bookmark
 					strBookmark_Choice = "delete";
 					System_File_Menu(view);
-					isCfgB = true;
+					isHandled = true;
 			}//END Delete Bookmark
 			else if (item.getItemId()==R.id.itembk3)
 			//Open Bookmark:
 			{//BEGIN Open Bookmark
 					strBookmark_Choice = "open";
 					System_File_Menu(view);
-					isCfgB = true;
+					isHandled = true;
 			}//END Open Bookmark
 				
-           return isCfgB;
+           return isHandled;
         }//END Menu Click Event:
 
     }//END Override
@@ -2129,7 +2129,7 @@ public class MainActivity extends Activity
 		{//BEGIN Run
 			View view = null;
 			ScrollView scroll = (ScrollView)findViewById(R.id.scr2);
-			strCustum__Link = "yes";
+			strCustom_Link = "yes";
 			webview_tv.layout(0, 0, scroll.getWidth(), scroll.getHeight());
 			Launch_Site(view);	
 		}//END Run
@@ -2146,7 +2146,7 @@ public class MainActivity extends Activity
 		{//BEGIN Run
 			View view = null;
 			ScrollView scroll = (ScrollView)findViewById(R.id.btn_privacy);
-			strCustum__Link = "yes";
+			strCustom_Link = "yes";
 			webview_tv.layout(0, 0, scroll.getWidth(), scroll.getHeight());
 			Launch_Site(view);	
 		}//END Run
@@ -2214,7 +2214,7 @@ public class MainActivity extends Activity
 		public boolean onMenuItemClick(MenuItem item)
 		//Open Or Delete The Chosen Bookmark:
 		{//START onMenuItemClick 
-			boolean iscfg = false;
+			boolean isHandled = false;
             int x = 0;
 			String strPath = "";
 			
@@ -2251,14 +2251,14 @@ public class MainActivity extends Activity
 						}
 						intdir = 0;
 					}//END Check For Strings
-					iscfg = true; 
+					isHandled = true; 
 				}//END If Statement Contains Click
 				
 				x++;
 			    
 			}//END While Loop
         
-           return iscfg;
+           return isHandled;
         
         }//END onMenuItemClick
                                                                            
@@ -2303,7 +2303,7 @@ public class MainActivity extends Activity
 	
 	
 	//Save File method:
-	public void Save_File(View view, String strMyth, String strMyTitle)
+	public void Save_File(View view, String strMyLink, String strMyTitle)
 	//Save Bookmark:
 	{//START Save_File()
 		//Get External Storage Path:
@@ -2319,16 +2319,16 @@ public class MainActivity extends Activity
 		//Save To Created Bookmark Files Folder:
         path = sdPath + "/Download/Tv Bookmarks/" + strMyTitle + ".txt";
 		//Create New Bookmark File: 
-		File pathcart = new File(path); 
+		File fileBookmark = new File(path); 
         try 
 		{//Create File If Not Exist:
-            pathcart.createNewFile();
+            fileBookmark.createNewFile();
             //Write Link To Bookmark File:
-            FileOutputStream strTextfile = new FileOutputStream(pathcart);
-			OutputStreamWriter strTextwriter = new OutputStreamWriter(strTextfile);
-			strTextwriter.write(strMyth);
-			strTextwriter.close();
-			strTextfile.close();
+            FileOutputStream textFileOut = new FileOutputStream(fileBookmark);
+			OutputStreamWriter textWriter = new OutputStreamWriter(textFileOut);
+			textWriter.write(strMyLink);
+			textWriter.close();
+			textFileOut.close();
 			Toast.makeText(getBaseContext(), "Saved Finished", Toast.LENGTH_LONG).show();
         }
 		catch (Exception e){
