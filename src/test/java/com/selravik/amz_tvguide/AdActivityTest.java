@@ -19,7 +19,7 @@ public class AdActivityTest
 {//BEGIN AdActivityTest
 	@Test
 	public void interstitialShowsThenActivityFinishesAfterItCloses()
-	{//BEGIN Job 2
+	{//BEGIN interstitialShowsThenActivityFinishesAfterItCloses
 		AdActivity activity = Robolectric.buildActivity(AdActivity.class).setup().get();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(ShadowToast.showedToast("Initializing..."));
@@ -27,5 +27,5 @@ public class AdActivityTest
 		assertFalse(activity.isFinishing());
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
 		assertTrue(activity.isFinishing());
-	}//END Job 2
+	}//END interstitialShowsThenActivityFinishesAfterItCloses
 }//END AdActivityTest

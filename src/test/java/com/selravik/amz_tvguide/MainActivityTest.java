@@ -122,7 +122,7 @@ public class MainActivityTest
 
 	@Test
 	public void launchShowsSplashAsksPermissionStartsAdAndLoadsChannels()
-	{//BEGIN Job 1
+	{//BEGIN launchShowsSplashAsksPermissionStartsAdAndLoadsChannels
 		activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 		assertEquals(View.VISIBLE, view(R.id.rlsplash).getVisibility());
 		assertEquals(View.INVISIBLE, view(R.id.rlmain).getVisibility());
@@ -135,7 +135,7 @@ public class MainActivityTest
 		idle(18000);
 		assertEquals(View.GONE, view(R.id.rlsplash).getVisibility());
 		assertEquals(View.VISIBLE, view(R.id.rlmain).getVisibility());
-	}//END Job 1
+	}//END launchShowsSplashAsksPermissionStartsAdAndLoadsChannels
 
 	@Test
 	public void channelListParsingTakesEachNameBetweenItsPairOfHashes()
@@ -153,7 +153,7 @@ public class MainActivityTest
 
 	@Test
 	public void permissionAnswerAllowsBookmarksOnlyWhenGranted()
-	{//BEGIN Job 3
+	{//BEGIN permissionAnswerAllowsBookmarksOnlyWhenGranted
 		launch();
 		answerPermission(PackageManager.PERMISSION_DENIED);
 		assertEquals("Please enable permission in settings for operation. ", toast());
@@ -163,11 +163,11 @@ public class MainActivityTest
 		answerPermission(PackageManager.PERMISSION_GRANTED);
 		click(R.id.btn_bkmenu);
 		assertNotNull(popup().getMenu().findItem(R.id.itembk1));
-	}//END Job 3
+	}//END permissionAnswerAllowsBookmarksOnlyWhenGranted
 
 	@Test
 	public void channelMenuListsLoadedNamesAndLaunchesTheChosenOne()
-	{//BEGIN Job 4
+	{//BEGIN channelMenuListsLoadedNamesAndLaunchesTheChosenOne
 		launch();
 		click(R.id.btn_launch_tv);
 		Menu menu = popup().getMenu();
@@ -181,7 +181,7 @@ public class MainActivityTest
 		choose("CBS");
 		assertEquals("Busy...", toast());
 		assertEquals(2, activity.intFlip);
-	}//END Job 4
+	}//END channelMenuListsLoadedNamesAndLaunchesTheChosenOne
 
 	@Test
 	public void busyGuardTurnsOtherActionsAwayWhileAChannelLoads()
@@ -204,7 +204,7 @@ public class MainActivityTest
 
 	@Test
 	public void streamReplyShowsTheTvViewAndStopsTheTimeout() throws Exception
-	{//BEGIN Job 5
+	{//BEGIN streamReplyShowsTheTvViewAndStopsTheTimeout
 		launchChannel("CNN");
 		pageFinished();
 		idle(2500);
@@ -216,7 +216,7 @@ public class MainActivityTest
 		assertEquals("", activity.strBusy);
 		idle(40000);
 		assertFalse(ShadowToast.showedToast(TIMED_OUT));
-	}//END Job 5
+	}//END streamReplyShowsTheTvViewAndStopsTheTimeout
 
 	@Test
 	public void scriptIsInjectedAfterTheFirstTwoPageLoadsOnly()
@@ -267,7 +267,7 @@ public class MainActivityTest
 
 	@Test
 	public void flipButtonsStepThroughChannelsAndStopAtTheFirst()
-	{//BEGIN Job 6
+	{//BEGIN flipButtonsStepThroughChannelsAndStopAtTheFirst
 		launch();
 		click(R.id.btn_fwd);
 		assertEquals("History Channel", toast());
@@ -286,7 +286,7 @@ public class MainActivityTest
 		assertEquals(1, activity.intFlip);
 		assertNull(toast());
 		assertEquals("https://ustvgo.tv/history-channel-live/", lastUrl());
-	}//END Job 6
+	}//END flipButtonsStepThroughChannelsAndStopAtTheFirst
 
 	@Test
 	public void flipUpStopsAtTheLastLoadedChannel()
@@ -303,7 +303,7 @@ public class MainActivityTest
 
 	@Test
 	public void mainMenuShowsEachScreenAndItsReturnButtonBringsBackTheMain()
-	{//BEGIN Job 7
+	{//BEGIN mainMenuShowsEachScreenAndItsReturnButtonBringsBackTheMain
 		launch();
 		int[][] screens = {
 			{R.id.item_welcome, R.id.rlwelcome, R.id.welreturn},
@@ -325,11 +325,11 @@ public class MainActivityTest
 		click(R.id.btn_menu);
 		choose(R.id.item_title);
 		assertEquals(View.VISIBLE, view(R.id.rlmain).getVisibility());
-	}//END Job 7
+	}//END mainMenuShowsEachScreenAndItsReturnButtonBringsBackTheMain
 
 	@Test
 	public void bookmarksSaveOpenAndDelete() throws Exception
-	{//BEGIN Job 8
+	{//BEGIN bookmarksSaveOpenAndDelete
 		launch();
 		answerPermission(PackageManager.PERMISSION_GRANTED);
 		String link = "https://example.com/stream/news";
@@ -360,7 +360,7 @@ public class MainActivityTest
 		choose(popup().getMenu().getItem(0));
 		assertEquals("File Deleted", toast());
 		assertFalse(bookmark("News").exists());
-	}//END Job 8
+	}//END bookmarksSaveOpenAndDelete
 
 	@Test
 	public void bookmarkWithABlankBoxIsNotSaved()
@@ -379,7 +379,7 @@ public class MainActivityTest
 
 	@Test
 	public void customStreamLoadsTheTypedLinkAndShowsItAfterItsPage() throws Exception
-	{//BEGIN Job 9
+	{//BEGIN customStreamLoadsTheTypedLinkAndShowsItAfterItsPage
 		launch();
 		EditText box = (EditText) view(R.id.edtxt_tv);
 		activity.Custom_Stream(null);//Blank Box
@@ -403,11 +403,11 @@ public class MainActivityTest
 		Files.write(bookmark("Saved").toPath(), link.getBytes());
 		activity.Next_Dir(null);
 		assertEquals("    Saved.txt", popup().getMenu().getItem(0).getTitle().toString());
-	}//END Job 9
+	}//END customStreamLoadsTheTypedLinkAndShowsItAfterItsPage
 
 	@Test
 	public void tvGuideDialogLoadsTheGuideWithNavigationAndDone()
-	{//BEGIN Job 10
+	{//BEGIN tvGuideDialogLoadsTheGuideWithNavigationAndDone
 		launch();
 		click(R.id.btn_guide);
 		assertEquals("Tv Guide", shadowOf(dialog()).getTitle());
@@ -428,11 +428,11 @@ public class MainActivityTest
 		dialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
 		idle(0);
 		assertFalse(dialog().isShowing());
-	}//END Job 10
+	}//END tvGuideDialogLoadsTheGuideWithNavigationAndDone
 
 	@Test
 	public void rotationMovesTheTvViewAndReloadsALoadedStream()
-	{//BEGIN Job 11
+	{//BEGIN rotationMovesTheTvViewAndReloadsALoadedStream
 		launchChannel("CNN");
 		shadowOf(activity.webview_tv).performSuccessfulPageLoadClientCallbacks();
 		RuntimeEnvironment.setQualifiers("+land");
@@ -448,11 +448,11 @@ public class MainActivityTest
 		params = (RelativeLayout.LayoutParams) view(R.id.scr2).getLayoutParams();
 		assertTrue(view(R.id.btn_guide).getTop() > 0);
 		assertEquals(view(R.id.btn_guide).getTop() + 35, params.topMargin);
-	}//END Job 11
+	}//END rotationMovesTheTvViewAndReloadsALoadedStream
 
 	@Test
 	public void exitLoadsTheRedWallAndFinishesFromButtonOrMenu()
-	{//BEGIN Job 12
+	{//BEGIN exitLoadsTheRedWallAndFinishesFromButtonOrMenu
 		launch();
 		click(R.id.btn_exit);
 		assertEquals(REDWALL, lastUrl());
@@ -461,5 +461,5 @@ public class MainActivityTest
 		click(R.id.btn_menu);
 		choose(R.id.item_exit);
 		assertTrue(activity.isFinishing());
-	}//END Job 12
+	}//END exitLoadsTheRedWallAndFinishesFromButtonOrMenu
 }//END MainActivityTest
