@@ -93,7 +93,7 @@ public class MainActivity extends Activity
 		//Create User Interface:(View)
 		setContentView(R.layout.main);
 		
-		if (Build.VERSION.SDK_INT > 22)
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1)
 		//Marshmallow Permission: 
 		{//BEGIN IF Failed Build Statement
 			ActivityCompat.requestPermissions(MainActivity.this,
