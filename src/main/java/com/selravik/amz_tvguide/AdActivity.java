@@ -149,4 +149,4 @@ class InterstitialAdListener extends AdListener
 
 }
 
-};
+}
